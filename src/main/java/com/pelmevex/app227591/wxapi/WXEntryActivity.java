@@ -64,7 +64,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Fin
                     return;
                 }
                 if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-                    new RequstWeChatInfoTask(activity.getApplicationContext(), resp.code)
+                    new RequestWeChatInfoTask(activity.getApplicationContext(), resp.code)
                             .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
                     DZToastUtils.toastByResName(getApplicationContext(), "mc_forum_user_wechat_authorization_error");
@@ -97,14 +97,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Fin
         }
     }
 
-    private class RequstWeChatInfoTask extends AsyncTask<Void, Void, PlatformLoginInfoModel> {
+    private class RequestWeChatInfoTask extends AsyncTask<Void, Void, PlatformLoginInfoModel> {
 
         private Context context;
         private String code;
 
         private DZResource resource;
 
-        public RequstWeChatInfoTask(Context context, String code) {
+        public RequestWeChatInfoTask(Context context, String code) {
             super();
             this.code = code;
             resource = DZResource.getInstance(context);
